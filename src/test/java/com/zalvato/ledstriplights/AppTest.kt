@@ -1,7 +1,10 @@
 package com.zalvato.ledstriplights
 
+import android.content.Context
 import android.content.Intent
+import android.hardware.IConsumerIrService
 import android.widget.Button
+import irhost.IrEmitter
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowServiceManager
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -43,5 +47,21 @@ class AppTest {
     @Test
     fun panelRequestsBanner() {
         assertNotNull(buildActivity(MainActivity::class.java).setup().get().mAdView.background)
+    }
+
+    @Test
+    fun eachRowSendsItsKeyFrameAtLowestFrequency() {
+        val emitter = IrEmitter()
+        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, emitter)
+        val activity = buildActivity(MainActivity::class.java).setup().get()
+        mapOf(R.id.on to 0x00F7C03F, R.id.green to 0x00F7A05F, R.id.blue2 to 0x00F750AF,
+            R.id.strobe to 0x00F7F00F, R.id.red4 to 0x00F708F7, R.id.smooth to 0x00F7E817).forEach { (id, code) ->
+            activity.findViewById<Button>(id).performClick()
+            assertEquals(30000, emitter.carrierFrequency)
+            val p = emitter.pattern!!
+            assertEquals(listOf(67, 9000, 4500), listOf(p.size, p[0], p[1]))
+            assertTrue((2..66 step 2).all { p[it] == 562 })
+            assertEquals(code, (0 until 32).fold(0) { bits, i -> bits shl 1 or listOf(562, 1687).indexOf(p[3 + 2 * i]) })
+        }
     }
 }
