@@ -135,10 +135,10 @@ class MainActivity : AppCompatActivity() {
 
 //    sends commands to the device IR LED/diode
     private fun sendCommand(code: IntArray) {
-        // Looked up again on every press; the cast assumes this device provides the IR service.
-        val irManager = applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
-        // Uses the first supported carrier range; an empty range list makes this index throw.
-        val carrierFrequency = irManager.carrierFrequencies[0]
+        // Looked up again on every press; a device without an IR emitter sends nothing.
+        val irManager = (applicationContext.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager)?.takeIf { it.hasIrEmitter() } ?: return
+        // Uses the first supported carrier range; with none, nothing is sent.
+        val carrierFrequency = irManager.carrierFrequencies.firstOrNull() ?: return
         // The pattern alternates on and off durations in microseconds, starting with on, and is
         // sent at the range's lowest frequency.
         irManager.transmit(carrierFrequency.minFrequency, code)

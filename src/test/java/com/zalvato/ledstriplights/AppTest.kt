@@ -51,9 +51,10 @@ class AppTest {
 
     @Test
     fun eachRowSendsItsKeyFrameAtLowestFrequency() {
+        val activity = buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<Button>(R.id.on).performClick()
         val emitter = IrEmitter()
         ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, emitter)
-        val activity = buildActivity(MainActivity::class.java).setup().get()
         mapOf(R.id.on to 0x00F7C03F, R.id.green to 0x00F7A05F, R.id.blue2 to 0x00F750AF,
             R.id.strobe to 0x00F7F00F, R.id.red4 to 0x00F708F7, R.id.smooth to 0x00F7E817).forEach { (id, code) ->
             activity.findViewById<Button>(id).performClick()
